@@ -56,6 +56,7 @@ object CommonUtil {
 
     public fun getCookie(url: String): String {
         val instance = CookieManager.getInstance()
-        return instance.getCookie(url)
+        // getCookie gives null when no cookie is stored for url.
+        return instance.getCookie(url) ?: ""
     }
 }

@@ -3,8 +3,8 @@ package com.android.bastillepost.utils.view
 import java.util.Base64
 
 object StringUtil {
-    fun encodeBase64(s:ByteArray){
-        Base64.getEncoder().encodeToString(s)
+    fun encodeBase64(s:ByteArray): String {
+        return Base64.getEncoder().encodeToString(s)
     }
     /**
      * Throws IllegalArgumentException on input outside the basic Base64 alphabet, including line
