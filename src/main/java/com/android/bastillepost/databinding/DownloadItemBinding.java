@@ -135,8 +135,8 @@ public final class DownloadItemBinding implements ViewBinding {
             // ClassCastException.
             ConstraintLayout lyDownloadItem = (ConstraintLayout) rootView;
 
-            return new DownloadItemBinding((ConstraintLayout) rootView, checkbox, ivCover,
-                    ivDownload, ivPause, progress, tvState, tvTitle, lyDownloadItem);
+            return new DownloadItemBinding(lyDownloadItem, checkbox, ivCover, ivDownload, ivPause,
+                    progress, tvState, tvTitle, lyDownloadItem);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,6 +50,9 @@ class DownloadEpisodesAdapterTest {
         return episodes.indices.map { DownloadItemBinding.bind(list.findViewHolderForAdapterPosition(it)!!.itemView) }
     }
 
+    private fun goOffline() =
+        shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+
     private fun idleUntil(done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -67,7 +70,7 @@ class DownloadEpisodesAdapterTest {
     @Test
     fun rowsShowEachStateAndTapCallsBack() {
         val offlineCover = "http://localhost:1/none.png"
-        shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        goOffline()
         val episodes = arrayOf(
             DownloadEpisode("waiting", offlineCover, 0, 10),
             DownloadEpisode("paused", offlineCover, 1, 30),
@@ -117,7 +120,7 @@ class DownloadEpisodesAdapterTest {
     @Test
     fun offlineWithNoSavedCoverLeavesTheCover() {
         server.start()
-        shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        goOffline()
         val url = server.url("/cover.png").toString()
 
         val row = show(DownloadEpisode("offline", url, 3)).single()
