@@ -33,6 +33,11 @@ class AppStartTest {
             back(toolbar)
         }
 
+        /** Forgets the screens that earlier tests started and never stopped. */
+        fun forgetStartedScreens() {
+            appCount = 0
+        }
+
         fun bars(hideSystem: Boolean, hideStatus: Boolean, hideNav: Boolean) {
             if (hideSystem) hideSysUI() else showSysUI()
             if (hideStatus) hideStatusBar() else showStatusBar()
@@ -62,14 +67,23 @@ class AppStartTest {
 
     @Test
     fun stoppingLeavesAppAndStartingAgainComesBack() {
+        val other = Robolectric.buildActivity(BarScreen::class.java)
+        other.get().forgetStartedScreens()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLog.clear()
+        val logs = { ShadowLog.getLogsForTag("Bastillepost").map { it.msg } }
 
-        controller.pause().stop()
-        assertEquals(listOf("leaveApp"), ShadowLog.getLogsForTag("Bastillepost").map { it.msg })
+        // Opening another screen stops the first one, but the app stays in front.
+        controller.pause()
+        other.setup()
+        controller.stop()
+        assertEquals(emptyList<String>(), logs())
 
-        controller.restart().start().resume()
-        assertEquals(listOf("leaveApp", "backApp"), ShadowLog.getLogsForTag("Bastillepost").map { it.msg })
+        other.pause().stop()
+        assertEquals(listOf("leaveApp"), logs())
+
+        other.restart().start().resume()
+        assertEquals(listOf("leaveApp", "backApp"), logs())
     }
 
     @Test

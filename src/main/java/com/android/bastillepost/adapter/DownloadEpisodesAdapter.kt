@@ -36,6 +36,7 @@ class DownloadEpisodesAdapter(val activity: MainActivity, private val onClick: (
                             val onClick: (DownloadEpisode, Boolean) -> Unit) : RecyclerView.ViewHolder(itemView) {
 
         private lateinit var binding: DownloadItemBinding
+        private var coverUrl = ""
 
         fun bind(e: DownloadEpisode) {
             binding = DownloadItemBinding.bind(itemView)
@@ -48,8 +49,6 @@ class DownloadEpisodesAdapter(val activity: MainActivity, private val onClick: (
             binding.checkbox.visibility = if (e.showCheck) View.VISIBLE else View.GONE
             binding.checkbox.isChecked = e.check
             setCover(e.coverImage)
-            // The progress bar's visibility is only set in states 0, 1 and 3, so in state 2 it
-            // keeps whatever the view already had.
             when (e.state) {
                 0 -> {    //等待中
                     binding.tvState.text = "等待中"
@@ -67,6 +66,7 @@ class DownloadEpisodesAdapter(val activity: MainActivity, private val onClick: (
                     binding.ivDownload.visibility = View.VISIBLE
                 }
                 2 -> {    //下载中
+                    binding.progress.visibility = View.VISIBLE
                     binding.progress.progress = e.percent
 
                     binding.tvState.text = "${e.percent}%"
@@ -88,6 +88,7 @@ class DownloadEpisodesAdapter(val activity: MainActivity, private val onClick: (
         }
 
         private fun setCover(url: String) {
+            coverUrl = url
             val path = activity.getCoverPath(url)
             // A locally saved cover file is preferred, so the network is only used when no saved
             // path exists.
@@ -95,12 +96,15 @@ class DownloadEpisodesAdapter(val activity: MainActivity, private val onClick: (
                 Glide.with(activity).load(File(path)).into(binding.ivCover)
                 return
             }
-            // When offline with no saved file, ivCover is left as it was.
+            // With no saved file, the row shows the default cover until the fetched one arrives.
+            Glide.with(activity).clear(binding.ivCover)
+            binding.ivCover.setImageResource(R.drawable.ic_default_cover)
             if (!activity.isNetworkConnect()) return
             UIUtil.getBitMapFromUrl(activity, url) { bitmap ->
                 activity.runOnUiThread {
                     bitmap?.let {
-                        binding.ivCover.setImageBitmap(bitmap)
+                        // The row may show another episode by the time the cover arrives.
+                        if (coverUrl == url) binding.ivCover.setImageBitmap(bitmap)
                         activity.saveCoverByBitmap(url, it)
                     }
                 }

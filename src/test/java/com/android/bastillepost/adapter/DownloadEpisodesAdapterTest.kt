@@ -9,17 +9,17 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.android.bastillepost.R
 import com.android.bastillepost.activity.MainActivity
 import com.android.bastillepost.databinding.DownloadItemBinding
 import com.android.bastillepost.model.DownloadEpisode
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadEpisodesAdapterTest {
@@ -118,18 +119,40 @@ class DownloadEpisodesAdapterTest {
     }
 
     @Test
-    fun offlineWithNoSavedCoverLeavesTheCover() {
+    fun offlineWithNoSavedCoverShowsTheDefaultCover() {
         server.start()
         goOffline()
         val url = server.url("/cover.png").toString()
 
         val row = show(DownloadEpisode("offline", url, 3)).single()
-        val placeholder = row.ivCover.drawable
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertSame(placeholder, row.ivCover.drawable)
-        assertFalse(placeholder is BitmapDrawable)
+        assertEquals(R.drawable.ic_default_cover, shadowOf(row.ivCover.drawable).createdFromResId)
         assertEquals(0, server.requestCount)
         assertEquals("", activity.getCoverPath(url))
+    }
+
+    @Test
+    fun reboundRowShowsOnlyTheNewEpisode() {
+        val release = CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                release.await()
+                return MockResponse().setBody(Buffer().write(png()))
+            }
+        }
+        server.start()
+        val late = server.url("/late.png").toString()
+        val row = show(DownloadEpisode("finished", late, 3)).single()
+        val holder = (row.root.parent as RecyclerView).getChildViewHolder(row.root)
+            as DownloadEpisodesAdapter.EpisodeViewHolder
+
+        goOffline()
+        holder.bind(DownloadEpisode("downloading", server.url("/other.png").toString(), 2, 40))
+        release.countDown()
+        idleUntil { activity.getCoverPath(late).isNotEmpty() }
+
+        assertEquals(View.VISIBLE, row.progress.visibility)
+        assertEquals(R.drawable.ic_default_cover, shadowOf(row.ivCover.drawable).createdFromResId)
     }
 }

@@ -20,7 +20,6 @@ import com.android.bastillepost.utils.toolbar.TransparentBarUtil
  */
 abstract class BasicActivity : AppCompatActivity() {
     private var windowController: WindowInsetsControllerCompat? = null
-    protected var appCount = 0
     protected var isBackground = false
 
     lateinit var context: Activity
@@ -41,8 +40,7 @@ abstract class BasicActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        // appCount is a field of this instance, so it counts only this activity's own start and
-        // stop calls.
+        // appCount is shared by every activity of the app, so it counts the app's started screens.
         appCount++
         if (isBackground) {
             backApp(this)
@@ -109,7 +107,6 @@ abstract class BasicActivity : AppCompatActivity() {
 
     protected fun back(toolbar: Toolbar) {
         toolbar.setNavigationOnClickListener {
-            context.finish()
             if (!isFastClick()) {
                 context.finish()
             }
@@ -123,6 +120,7 @@ abstract class BasicActivity : AppCompatActivity() {
     companion object {
         private var lastClickTime = 0L
         private const val FAST_CLICK_DELAY_TIME = 500
+        @JvmStatic protected var appCount = 0
 
         // True when called again within FAST_CLICK_DELAY_TIME ms of the previous call
         protected fun isFastClick(): Boolean {

@@ -108,6 +108,7 @@ abstract class UI : AppCompatActivity() {
     fun setToolBar(toolbarId: Int, titleId: Int,logoId: Int) {
         toolBar = findViewById(toolbarId)
         toolBar?.setTitle(titleId)
+        toolBar?.setLogo(logoId)
         toolBar?.setBackgroundColor(Color.parseColor("#ffffff"))
         setSupportActionBar(toolBar)
     }
@@ -193,7 +194,7 @@ abstract class UI : AppCompatActivity() {
         return resources
     }
 
-    protected fun onMenuKeyDown(): Boolean {
+    protected open fun onMenuKeyDown(): Boolean {
         return false
     }
 
