@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import java.io.File
 
 class DownloadEpisodesAdapter(val activity: MainActivity, private val onClick: (DownloadEpisode, Boolean) -> Unit)
-    : ListAdapter<DownloadEpisode, DownloadEpisodesAdapter.EpisodeViewHolder>(FlowerDiffCallback) {
+    : ListAdapter<DownloadEpisode, DownloadEpisodesAdapter.EpisodeViewHolder>(EpisodeDiffCallback) {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpisodeViewHolder {
