@@ -33,7 +33,7 @@ abstract class BasicActivity : AppCompatActivity() {
         // throws here.
         BasicApplication.activityManager!!.addActivity(this)
         // This may be null, and then every show or hide helper below does nothing.
-        windowController = ViewCompat.getWindowInsetsController(getWindow().decorView)
+        windowController = ViewCompat.getWindowInsetsController(window.decorView)
         setCommonTopStatus()
     }
 
@@ -58,39 +58,27 @@ abstract class BasicActivity : AppCompatActivity() {
     }
 
     protected fun hideSysUI() {
-        if (windowController != null) {
-            windowController!!.hide(WindowInsetsCompat.Type.systemBars())
-        }
+        windowController?.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     protected fun showSysUI() {
-        if (windowController != null) {
-            windowController!!.show(WindowInsetsCompat.Type.systemBars())
-        }
+        windowController?.show(WindowInsetsCompat.Type.systemBars())
     }
 
     protected fun showNavBar() {
-        if (windowController != null) {
-            windowController!!.show(WindowInsetsCompat.Type.navigationBars())
-        }
+        windowController?.show(WindowInsetsCompat.Type.navigationBars())
     }
 
     protected fun hideStatusBar() {
-        if (windowController != null) {
-            windowController!!.hide(WindowInsetsCompat.Type.statusBars())
-        }
+        windowController?.hide(WindowInsetsCompat.Type.statusBars())
     }
 
     protected fun showStatusBar() {
-        if (windowController != null) {
-            windowController!!.show(WindowInsetsCompat.Type.statusBars())
-        }
+        windowController?.show(WindowInsetsCompat.Type.statusBars())
     }
 
     protected fun hideNavBar() {
-        if (windowController != null) {
-            windowController!!.hide(WindowInsetsCompat.Type.navigationBars())
-        }
+        windowController?.hide(WindowInsetsCompat.Type.navigationBars())
     }
 
     protected open fun backApp(activity: Activity) {
