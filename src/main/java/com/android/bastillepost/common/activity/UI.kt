@@ -30,10 +30,6 @@ abstract class UI : AppCompatActivity() {
 
     var fontSizeScale: Float = 0F
 
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -71,7 +67,7 @@ abstract class UI : AppCompatActivity() {
     }
 
     fun setToolBar(toolBarId: Int, options: ToolBarOptions) {
-        setToolBar(toolBarId, options, Color.parseColor("#ffffff"))
+        setToolBar(toolBarId, options, Color.WHITE)
     }
 
     fun setToolBar(toolBarId: Int, options: ToolBarOptions, colorId: Int) {
@@ -94,14 +90,14 @@ abstract class UI : AppCompatActivity() {
             toolBar?.setNavigationIcon(options.navigateId)
             // A zero inset makes the title start right after the navigation icon.
             toolBar?.setContentInsetStartWithNavigation(0)
-            toolBar?.setNavigationOnClickListener { _: View -> onNavigateUpClicked() }
+            toolBar?.setNavigationOnClickListener { onNavigateUpClicked() }
         }
     }
 
     fun setToolBar(toolbarId: Int, titleId: Int) {
         toolBar = findViewById(toolbarId)
         toolBar?.setTitle(titleId)
-        toolBar?.setBackgroundColor(Color.parseColor("#ffffff"))
+        toolBar?.setBackgroundColor(Color.WHITE)
         setSupportActionBar(toolBar)
     }
 
@@ -109,7 +105,7 @@ abstract class UI : AppCompatActivity() {
         toolBar = findViewById(toolbarId)
         toolBar?.setTitle(titleId)
         toolBar?.setLogo(logoId)
-        toolBar?.setBackgroundColor(Color.parseColor("#ffffff"))
+        toolBar?.setBackgroundColor(Color.WHITE)
         setSupportActionBar(toolBar)
     }
 
@@ -117,9 +113,7 @@ abstract class UI : AppCompatActivity() {
      * Returns 0 when no toolbar is set or the toolbar has not been laid out yet.
      */
     fun getToolBarHeight(): Int {
-        return if (toolBar != null) {
-            toolBar!!.height
-        } else 0
+        return toolBar?.height ?: 0
     }
 
     fun onNavigateUpClicked() {
