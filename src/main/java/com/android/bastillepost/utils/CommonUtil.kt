@@ -43,10 +43,10 @@ object CommonUtil {
         }
     }
 
-    public fun getCustomUserAgent(context: Context): String {
+    fun getCustomUserAgent(context: Context): String {
         // Built once, then cached for the process; empty means not built yet.
-        if(customUserAgent.length == 0) {
-            val appVerName = CommonUtil.getAppVersionName(context)
+        if(customUserAgent.isEmpty()) {
+            val appVerName = getAppVersionName(context)
 
             val systemUserAgent = System.getProperty("http.agent")
             customUserAgent = "BPPC Android $appVerName/148 $systemUserAgent"
@@ -54,7 +54,7 @@ object CommonUtil {
         return customUserAgent
     }
 
-    public fun getCookie(url: String): String {
+    fun getCookie(url: String): String {
         val instance = CookieManager.getInstance()
         // getCookie gives null when no cookie is stored for url.
         return instance.getCookie(url) ?: ""
