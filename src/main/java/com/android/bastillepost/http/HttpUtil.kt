@@ -28,13 +28,13 @@ object HttpUtil {
             if (cb != null) {
                 // The body is read once here, so the callback gets text, not a stream; data is
                 // null when there is no body.
-                val response = AjaxResponse(
+                val ajaxResponse = AjaxResponse(
                     response.code,
                     response.body?.string(),
                     error = if (!response.isSuccessful) "Unexpected code $response" else ""
                 )
-                BLog.d("postParametersResp $response")
-                cb(response)
+                BLog.d("postParametersResp $ajaxResponse")
+                cb(ajaxResponse)
             }
             val appContext = MediaApplication.myContext
             // The toast shows on any failure, with or without a callback, and is skipped until the
