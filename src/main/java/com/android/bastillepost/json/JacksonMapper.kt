@@ -81,7 +81,7 @@ object JacksonMapper {
                         String::class.java, Int::class.java -> method.invoke(obj, map[fieldName])
                         LinkedHashMap::class.java -> method.invoke(
                             map[fieldName],
-                            method.returnType as Class<*>
+                            method.returnType
                         )
                     }
                 }
