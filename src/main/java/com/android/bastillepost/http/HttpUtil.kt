@@ -70,8 +70,8 @@ object HttpUtil {
                     is Map<*, *> -> {
                         // Map values become key[sub] fields, one level deep, e.g. user={id=1}
                         // sends user[id]=1.
-                        for (map in (entry.value as Map<*, *>))
-                            add("${entry.key}[${map.key}]", map.value.toString())
+                        for (subEntry in (entry.value as Map<*, *>))
+                            add("${entry.key}[${subEntry.key}]", subEntry.value.toString())
                     }
                     else ->  {
                         add(entry.key, entry.value.toString())

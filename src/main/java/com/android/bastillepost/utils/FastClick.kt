@@ -8,9 +8,9 @@ object FastClick {
         // 获取当前点击的时间
         val currentClickTime = System.currentTimeMillis()
         // 获取两次点击的时间差
-        val flag = currentClickTime - lastClickTime <= MIN_CLICK_DELAY_TIME
+        val isFastClick = currentClickTime - lastClickTime <= MIN_CLICK_DELAY_TIME
         // 计算完差值后将当前点击时间的值赋值给上次点击
         lastClickTime = currentClickTime
-        return flag
+        return isFastClick
     }
 }
